@@ -1,0 +1,5 @@
+package talnonex.studios.animetrivia;
+
+public final class BuildConfig {
+	public final static  boolean DEBUG = true;
+}
