@@ -14,6 +14,7 @@ import talnonex.studios.animetrivia.AnimeTrivia;
 import talnonex.studios.animetrivia.GameView;
 import talnonex.studios.animetrivia.PlaySelectView;
 import talnonex.studios.animetrivia.R;
+import talnonex.studios.animetrivia.misc.Question;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import sky.engine.surfaces.GameSurface;
+
 /**
  * Plays the game as a user does: from the menu, touching what the screen shows, while the clock
- * is moved on.
+ * is moved on. Its tests run in landscape, as the manifest shows the game.
  */
 class GameDriver
 {
@@ -133,23 +136,29 @@ class GameDriver
 	}
 
 	/**
-	 * Answers the question shown, rightly, and waits for the next one or the end.
-	 * @return Whether the question had a fact, which is closed.
+	 * Answers the question shown, rightly, and closes its fact if it has one.
 	 */
-	boolean answer()
+	void answer()
 	{
-		boolean fact = !stage.currentquestion.getInfo().equals( "none" );
-		touch( stage.currentquestion.getCorrect() );
+		Question question = stage.currentquestion;
+		touch( question.getCorrect() );
 		waitFor( "GUESSED" );
 		advance( 1100 );
 		waitFor( "CORRECT" );
 		advance( 2100 );
-		if( fact )
+		closeFact( question );
+	}
+
+	/**
+	 * Touches the fact panel, once shown, if the question has a fact.
+	 */
+	void closeFact( Question question )
+	{
+		if( !question.getInfo().equals( "none" ) )
 		{
 			waitFor( "FACT" );
-			touch( 160, 235 );
+			touch( GameSurface.ScreenCentre.Width, GameSurface.ScreenCentre.Height );
 		}
-		return fact;
 	}
 
 	void close()

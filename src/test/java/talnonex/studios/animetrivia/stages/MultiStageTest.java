@@ -8,11 +8,13 @@ import talnonex.studios.animetrivia.misc.Question;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * J9: a hot-seat game of two players from the menu.
  */
 @RunWith( RobolectricTestRunner.class )
+@Config( qualifiers = "land" )
 public class MultiStageTest
 {
 	@Test
@@ -39,11 +41,7 @@ public class MultiStageTest
 			driver.advance( 1100 );
 			driver.waitFor( "+25" );
 			driver.advance( 2000 );
-			if( !question.getInfo().equals( "none" ) )
-			{
-				driver.waitFor( "FACT" );
-				driver.touch( 160, 235 );
-			}
+			driver.closeFact( question );
 		}
 		driver.waitFor( "Player 2 wins!" );
 		driver.touch( "Quit" );

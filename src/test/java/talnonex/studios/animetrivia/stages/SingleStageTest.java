@@ -13,13 +13,16 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import sky.engine.managers.HighscoreManager;
+import sky.engine.surfaces.GameSurface;
 
 /**
  * J8: a single-player game from the menu, and the rules it rests on.
  */
 @RunWith( RobolectricTestRunner.class )
+@Config( qualifiers = "land" )
 public class SingleStageTest
 {
 	@Test
@@ -54,11 +57,7 @@ public class SingleStageTest
 			driver.advance( 21000 );
 			driver.waitFor( "TIME UP" );
 			driver.advance( 2100 );
-			if( !question.getInfo().equals( "none" ) )
-			{
-				driver.waitFor( "FACT" );
-				driver.touch( 160, 235 );
-			}
+			driver.closeFact( question );
 		}
 		driver.waitFor( "Your Score: 0", "Highscore: 0" );
 		driver.close();
@@ -89,7 +88,7 @@ public class SingleStageTest
 		assertTrue( texts.contains( String.format( "%02d / 10", q ) ) );
 		assertFalse( texts.contains( "TIME UP" ) );
 
-		driver.touch( 160, 235 );
+		driver.touch( GameSurface.ScreenCentre.Width, GameSurface.ScreenCentre.Height );
 		driver.waitFor( String.format( "%02d / 10", q + 1 ), "Time: 20" );
 		driver.close();
 	}
