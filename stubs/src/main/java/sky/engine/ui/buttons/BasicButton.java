@@ -77,9 +77,7 @@ public class BasicButton
 		Paints paints = pressed && focus != null ? focus : normal;
 		if( paints != null )
 		{
-			fill = paints.fill;
-			outline = paints.outline;
-			blur = paints.blur;
+			paintWith( paints );
 		}
 		super.draw( canvas );
 		Text.drawText( canvas, text, centre.X, centre.Y, textColour, textSize, true );

@@ -11,6 +11,7 @@ import sky.engine.geometry.vectors.Vector2;
 import sky.engine.graphics.paints.Blur;
 import sky.engine.graphics.paints.Fill;
 import sky.engine.graphics.paints.Outline;
+import sky.engine.graphics.paints.Paints;
 
 /**
  * A box with round corners, drawn about its centre with a glow, a fill and an outline, each left
@@ -45,6 +46,16 @@ public class DrawableRoundBox
 	public Outline outline()
 	{
 		return outline;
+	}
+
+	/**
+	 * Draws the box from now on with the fill, outline and glow of the paints.
+	 */
+	protected void paintWith( Paints paints )
+	{
+		fill = paints.fill;
+		outline = paints.outline;
+		blur = paints.blur;
 	}
 
 	/**

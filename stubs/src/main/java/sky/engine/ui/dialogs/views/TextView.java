@@ -53,9 +53,7 @@ public class TextView
 
 	public void setStyle( Paints paints )
 	{
-		fill = paints.fill;
-		outline = paints.outline;
-		blur = paints.blur;
+		paintWith( paints );
 	}
 
 	@Override
