@@ -99,7 +99,9 @@ public class AnimeView
 		numberOfQuestions =
 			new ArrayList <Integer>();
 		
-		// Add all animes as TextViews and CheckBoxes.
+		// Add all animes as TextViews and CheckBoxes. Android may restore this screen in a new
+		// process without the menu, so the animes are loaded here if they are not yet.
+		AllAnimes.initialise( this );
 		int animeQ = 0, totalQ = 0;
 		// Builds one row per anime with its title, question count and checkbox. The Select All
 		// label gets the sum of all counts.

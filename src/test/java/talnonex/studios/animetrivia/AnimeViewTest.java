@@ -11,11 +11,15 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import talnonex.studios.animetrivia.misc.AllAnimes;
 
 /**
  * J3: the choice of animes, opened from the menu.
@@ -69,6 +73,21 @@ public class AnimeViewTest
 		assertFalse( box( again, 1 ).isChecked() );
 		assertTrue( box( again, 2 ).isChecked() );
 		assertFalse( box( again, 3 ).isChecked() );
+	}
+
+	/**
+	 * Android restores the screen in a new process, where the menu has not loaded the animes.
+	 */
+	@Test
+	public void listsTheAnimesWhenRestoredWithoutTheMenu() throws Exception
+	{
+		Robolectric.buildActivity( AnimeTrivia.class ).setup();
+		AllAnimes.animes = null;
+		Field kept = AllAnimes.class.getDeclaredField( "_context" );
+		kept.setAccessible( true );
+		kept.set( null, null );
+		Activity view = Robolectric.buildActivity( AnimeView.class ).setup().get();
+		assertEquals( 6, ( (TableLayout) view.findViewById( R.id.anime_table ) ).getChildCount() );
 	}
 
 	@Test

@@ -38,7 +38,8 @@ public abstract class AllAnimes
 	
 	public static int size()
 	{
-		// Loads lazily, using the context kept by an earlier initialise call.
+		// Reloads a cleared list with the context kept by an earlier initialise call. Before any
+		// such call no context is kept, so each screen calls initialise before it lists the animes.
 		if(animes==null)
 			initialise(_context);
 		return animes.size();
