@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import sky.engine.game.options.Options;
 
 /**
- * J1: the main menu, started as Android starts the launcher.
+ * The main menu, started as Android starts the launcher.
  */
 @RunWith( RobolectricTestRunner.class )
 public class AnimeTriviaTest

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import talnonex.studios.animetrivia.misc.AllAnimes;
 
 /**
- * J3: the choice of animes, opened from the menu.
+ * The choice of animes, opened from the menu.
  */
 @RunWith( RobolectricTestRunner.class )
 public class AnimeViewTest

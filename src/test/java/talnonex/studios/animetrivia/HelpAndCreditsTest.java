@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6 and J7: the help and the credits, opened from the menu.
+ * The help and the credits, opened from the menu.
  */
 @RunWith( RobolectricTestRunner.class )
 public class HelpAndCreditsTest

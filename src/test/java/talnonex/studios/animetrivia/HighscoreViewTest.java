@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import sky.engine.managers.HighscoreManager;
 
 /**
- * J5: the highscore, opened from the menu, and clearing it.
+ * The highscore, opened from the menu, and clearing it.
  */
 @RunWith( RobolectricTestRunner.class )
 public class HighscoreViewTest

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the number of players, chosen after Play in the menu.
+ * The number of players, chosen after Play in the menu.
  */
 @RunWith( RobolectricTestRunner.class )
 public class PlaySelectViewTest

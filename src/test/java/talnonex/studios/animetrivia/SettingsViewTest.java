@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4: the settings, opened from the menu, and their use by the game.
+ * The settings, opened from the menu, and their use by the game.
  */
 @RunWith( RobolectricTestRunner.class )
 public class SettingsViewTest

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: a hot-seat game of two players from the menu.
+ * A hot-seat game of two players from the menu.
  */
 @RunWith( RobolectricTestRunner.class )
 @Config( qualifiers = "land" )

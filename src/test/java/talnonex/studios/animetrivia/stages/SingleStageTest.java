@@ -19,7 +19,7 @@ import sky.engine.managers.HighscoreManager;
 import sky.engine.surfaces.GameSurface;
 
 /**
- * J8: a single-player game from the menu, and the rules it rests on.
+ * A single-player game from the menu, and the rules it rests on.
  */
 @RunWith( RobolectricTestRunner.class )
 @Config( qualifiers = "land" )
