@@ -58,7 +58,7 @@ public class AnimeTrivia extends Activity implements OnClickListener{
 		try {
 			// The ad is loaded only on API 9 and above. Any exception while setting it up is
 			// ignored, so the menu still opens without an ad.
-			if( Build.VERSION.SDK_INT >= 9 ) {
+			if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ) {
 				AdView adView = (AdView) findViewById( R.id.adView );
 				AdRequest.Builder builder = new AdRequest.Builder();
 				AdRequest adRequest = builder.build();

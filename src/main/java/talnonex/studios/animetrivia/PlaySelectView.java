@@ -45,7 +45,7 @@ public class PlaySelectView
 		try {
 			// Loads the ad only on API 9 and above. Failures are swallowed so the player buttons
 			// still work.
-			if( Build.VERSION.SDK_INT >= 9 ) {
+			if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ) {
 				AdView adView = (AdView) findViewById( R.id.adView );
 				AdRequest.Builder builder = new AdRequest.Builder();
 				AdRequest adRequest = builder.build();

@@ -2,6 +2,7 @@ package talnonex.studios.animetrivia.misc;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 import sky.engine.components.Size;
 import sky.engine.geometry.vectors.Vector2;
@@ -54,8 +55,8 @@ public abstract class InfoDialog
 
 	public static boolean onTouch(int code, float x, float y)
 	{
-		// True only for touch code 1 inside the panel. Always false before initialise.
-		return info!=null && code==1 && info.contains(x, y)?  true : false;
+		// True only for ACTION_UP inside the panel. Always false before initialise.
+		return info!=null && code==MotionEvent.ACTION_UP && info.contains(x, y)?  true : false;
 	}
 	
 	public static void draw(Canvas canvas) 

@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.hardware.SensorEvent;
 import android.view.MotionEvent;
 
+import talnonex.studios.animetrivia.AnimeView;
 import talnonex.studios.animetrivia.R;
+import talnonex.studios.animetrivia.SettingsView;
 import talnonex.studios.animetrivia.misc.AllAnimes;
 import talnonex.studios.animetrivia.misc.InfoDialog;
 import talnonex.studios.animetrivia.misc.Question;
@@ -92,7 +94,7 @@ public class BaseStage extends StageCreator implements StageLoop
 		
 		//read the settings file
 		
-		Options.read(context, "settings_file");
+		Options.read(context, SettingsView.FILENAME);
 		
 		//set variables for the scene
 		TOTAL_QUESTIONS = Integer.parseInt(Options.get("Questions"));
@@ -149,7 +151,7 @@ public class BaseStage extends StageCreator implements StageLoop
 	private void loadQuestions()
 	{
 		//read the anime file for which animes to query for
-		Options.read(context, "anime_file");
+		Options.read(context, AnimeView.FILENAME);
 		
 		//if the AllAnimes have not been loaded yet, do so now
 		if(AllAnimes.isNull())

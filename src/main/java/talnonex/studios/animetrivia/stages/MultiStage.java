@@ -46,7 +46,7 @@ public class MultiStage extends BaseStage implements StageLoop{
         super(activity, surface, thread);
 
         numberOfPlayers = players;
-        currentstage = 2;
+        currentstage = STAGE_MULTI;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MultiStage extends BaseStage implements StageLoop{
 
             if(selected && suspense_over && score_screen)
             {
-               if(transit_timer.getTime() > 1.0f)
+               if(transit_timer.getTime() > LENGTH_OF_TIME_FOR_CORRECT)
                {
                    // update runs every frame, so scoreAdded makes sure each player's score is
                    // added only once per question.
@@ -248,7 +248,7 @@ public class MultiStage extends BaseStage implements StageLoop{
 
             // After a 1s suspense pause, store the answer for the current player. currentTime
             // stopped updating at selection, so it holds the time left at that moment.
-            if(selected && !suspense_over && suspense_timer.getTime() > 1.0f)
+            if(selected && !suspense_over && suspense_timer.getTime() > LENGTH_OF_TIME_IN_SUSPENSE)
             {
                 players.get(currentplayer).selectedAnswer = selected_answer;
                 players.get(currentplayer).timeRemaining = currentTime;

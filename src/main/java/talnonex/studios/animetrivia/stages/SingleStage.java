@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 
+import talnonex.studios.animetrivia.HighscoreView;
 import talnonex.studios.animetrivia.misc.InfoDialog;
 import talnonex.studios.animetrivia.models.Player;
 
@@ -34,7 +35,7 @@ public class SingleStage extends BaseStage implements StageLoop {
     public SingleStage(GameActivity activity, GameSurface surface, GameThread thread)
     {
         super(activity, surface, thread);
-        currentstage = 1;
+        currentstage = STAGE_SINGLE;
     }
 
     @Override
@@ -102,7 +103,7 @@ public class SingleStage extends BaseStage implements StageLoop {
 
             // currentTime is frozen at the moment of selection, so the score uses the time left
             // when the answer was picked, not after the pause.
-            if(selected && !suspense_over && suspense_timer.getTime() > 1.0f)
+            if(selected && !suspense_over && suspense_timer.getTime() > LENGTH_OF_TIME_IN_SUSPENSE)
             {
                 try
                 {
@@ -129,7 +130,7 @@ public class SingleStage extends BaseStage implements StageLoop {
             if(selected && suspense_over)
             {
                 // The answer stays highlighted for 2s before moving on or opening the info dialog.
-                if (!infoToDisplay && transit_timer.getTime() > 2.0f) {
+                if (!infoToDisplay && transit_timer.getTime() > LENGTH_OF_TIME_IN_TRANSIT) {
 
                     player1.resetAddText();
 
@@ -142,7 +143,7 @@ public class SingleStage extends BaseStage implements StageLoop {
                     transit_timer.stop();
                 }
 
-                else if (infoToDisplay && transit_timer.getTime() > 2.0f)
+                else if (infoToDisplay && transit_timer.getTime() > LENGTH_OF_TIME_IN_TRANSIT)
                 {
 
                     player1.resetAddText();
@@ -176,7 +177,7 @@ public class SingleStage extends BaseStage implements StageLoop {
 
             // Only the first record's "Score" is used; it is read as a Long, so it is written back
             // as a long.
-            HighscoreManager hm = new HighscoreManager(context, "highscores_file", 1);
+            HighscoreManager hm = new HighscoreManager(context, HighscoreView.FILENAME, HighscoreView.MAX_SCORES);
             hm.readRecords();
             MultiList recs = hm.getRecords();
             ObjectMap rec = recs.get(0);
