@@ -60,9 +60,7 @@ public class AnimeTrivia extends Activity implements OnClickListener{
 			// ignored, so the menu still opens without an ad.
 			if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ) {
 				AdView adView = (AdView) findViewById( R.id.adView );
-				AdRequest.Builder builder = new AdRequest.Builder();
-				AdRequest adRequest = builder.build();
-				adView.loadAd( adRequest );
+				adView.loadAd( new AdRequest.Builder().build() );
 			}
 		}
 		catch( Exception e ) {}

@@ -116,8 +116,6 @@ public class HighscoreView
 		}
 		else if( clear.equals( v ) )
 		{
-			// Kept for the dialog's anonymous listener, where "this" would be the listener.
-			final HighscoreView view = this;
 			AlertDialog.Builder builder =
 				new AlertDialog.Builder( this );
 
@@ -133,11 +131,11 @@ public class HighscoreView
 			                    dialog.cancel();
 			                    // reset clears the records and, if none can be read back, writes
 			                    // the zero record. setText then redraws the score.
-			                    HighscoreView.reset( view, true );
+			                    HighscoreView.reset( HighscoreView.this, true );
 			                    HighscoreView.this.setText();
 
 			                    Toast t =
-			                    	Toast.makeText( view,
+			                    	Toast.makeText( HighscoreView.this,
 			                    			"Highscore cleared",
 			                    			Toast.LENGTH_SHORT );
 

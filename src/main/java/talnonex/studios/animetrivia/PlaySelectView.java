@@ -47,9 +47,7 @@ public class PlaySelectView
 			// still work.
 			if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ) {
 				AdView adView = (AdView) findViewById( R.id.adView );
-				AdRequest.Builder builder = new AdRequest.Builder();
-				AdRequest adRequest = builder.build();
-				adView.loadAd( adRequest );
+				adView.loadAd( new AdRequest.Builder().build() );
 			}
 		}
 		catch( Exception e ) {}

@@ -28,7 +28,6 @@ public class AnimeQuestions
 	{
 		this.title = title;
 		
-		Question que;
 		int increment = 9;
 		
 		// An unrecognised marker line advances by the previous block's stride.
@@ -36,11 +35,11 @@ public class AnimeQuestions
 		{
 			if(lines.get(i).equals("#Multichoice"))
 			{
-				que = new MultiQuestion(title);
-				((MultiQuestion)que).setQuestion(lines.get(i+1));
-				((MultiQuestion)que).addOptions(lines.get(i+2), lines.get(i+3), lines.get(i+4), lines.get(i+5), lines.get(i+6));
-				((MultiQuestion)que).setInfo(lines.get(i+7));
-				((MultiQuestion)que).randomise();
+				MultiQuestion que = new MultiQuestion(title);
+				que.setQuestion(lines.get(i+1));
+				que.addOptions(lines.get(i+2), lines.get(i+3), lines.get(i+4), lines.get(i+5), lines.get(i+6));
+				que.setInfo(lines.get(i+7));
+				que.randomise();
 				
 				questions.add(que);
 				
@@ -48,11 +47,11 @@ public class AnimeQuestions
 			}
 			else if(lines.get(i).equals("#TrueFalse"))
 			{
-				que = new TrueFalseQuestion(title);
-				((TrueFalseQuestion)que).setQuestion(lines.get(i+1));
-				((TrueFalseQuestion)que).setCorrect(lines.get(i+2));
-				((TrueFalseQuestion)que).setInfo(lines.get(i+3));
-				((TrueFalseQuestion)que).randomise();
+				TrueFalseQuestion que = new TrueFalseQuestion(title);
+				que.setQuestion(lines.get(i+1));
+				que.setCorrect(lines.get(i+2));
+				que.setInfo(lines.get(i+3));
+				que.randomise();
 				
 				questions.add(que);
 				

@@ -175,7 +175,6 @@ public class MultiQuestion extends Question
 	public void displayIcons(ArrayList<Player> players)
 	{
 		icons = new ArrayList<Icon>();
-		Icon icon;
 		int counter = 0;
 		float y, x;
 
@@ -196,11 +195,9 @@ public class MultiQuestion extends Question
 					// wide. The sixth icon ends at 98% of the width.
 					x = btn.getXPosition() - (btn.getWidth() * 0.5f) * 0.8f + btn.getWidth() * 0.15f * counter;
 
-					icon = play.getIcon("P" + Integer.toString(j+1),
+					icons.add(play.getIcon("P" + Integer.toString(j+1),
 							new Vector2(x,y),
-							btn.getWidth()*0.13f, btn.getHeight()*0.26f, Color.BLACK, btn.getHeight()*0.26f*0.9f);
-
-					icons.add(icon);
+							btn.getWidth()*0.13f, btn.getHeight()*0.26f, Color.BLACK, btn.getHeight()*0.26f*0.9f));
 
 					++counter;
 				}

@@ -136,7 +136,7 @@ public class TrueFalseQuestion extends Question
 	public void highlightCorrect()
 	{
 		//set correct as yellow
-		correctbutton.setNormalStyle(new Paints(new Fill(Color.YELLOW), new Outline(Color.BLACK, 5), new Blur((int) 0xFFFFD700)));
+		correctbutton.setNormalStyle(new Paints(new Fill(Color.YELLOW), new Outline(Color.BLACK, 5), new Blur(0xFFFFD700)));
 	}
 	
 	@Override

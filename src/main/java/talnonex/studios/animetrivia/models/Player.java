@@ -73,8 +73,7 @@ public class Player extends DrawableRoundBox
 	public Icon getIcon(String text, Vector2 pos, float width, float height, int tcolour, float tsize)
 	{
 		// The icon reuses this player's fill and outline so it matches the player's colours.
-		Icon icon = new Icon(text,pos, width, height, tcolour, tsize, this.fill(), this.outline());
-		return icon;
+		return new Icon(text,pos, width, height, tcolour, tsize, this.fill(), this.outline());
 	}
 	
 	public String scoreAsString(){return this.score.toString();}

@@ -284,8 +284,7 @@ public class MultiStage extends BaseStage implements StageLoop{
             for(int i = 0; i < numberOfPlayers; i++)
                 players.get(i).setScoreToMax();
 
-            String text ;
-            text = "Player 1 wins!";
+            String text = "Player 1 wins!";
             // Strict > means a tie goes to the lower-numbered player, and player 1 wins when it is
             // alone.
             int best = 0;
