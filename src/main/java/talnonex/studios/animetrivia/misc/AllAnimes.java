@@ -47,7 +47,7 @@ public abstract class AllAnimes
 	
 	public static boolean isNull()
 	{
-		return animes == null ? true : false;
+		return animes == null;
 	}
 	
 	public static void initialise(Context context)

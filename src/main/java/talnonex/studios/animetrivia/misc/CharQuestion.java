@@ -173,7 +173,7 @@ public class CharQuestion extends Question
 	@Override
 	public boolean isCorrect()
 	{
-		return selectedbutton!=null ? selectedbutton==correctbutton : false;
+		return selectedbutton!=null && selectedbutton==correctbutton;
 	}
 	
 	/**

@@ -56,7 +56,7 @@ public abstract class InfoDialog
 	public static boolean onTouch(int code, float x, float y)
 	{
 		// True only for ACTION_UP inside the panel. Always false before initialise.
-		return info!=null && code==MotionEvent.ACTION_UP && info.contains(x, y)?  true : false;
+		return info!=null && code==MotionEvent.ACTION_UP && info.contains(x, y);
 	}
 	
 	public static void draw(Canvas canvas) 

@@ -90,7 +90,7 @@ public class MultiQuestion extends Question
 		selectedbutton = null;
 		icons = null;
 		
-		if(random == true)
+		if(random)
 			randomise();
 		
 		Styles styles = new PaintStyles.WhiteBlue(12);
@@ -160,7 +160,7 @@ public class MultiQuestion extends Question
 	public boolean isCorrect()
 	{
 		// Compares by text, so an option that duplicates the correct text also counts.
-		return selectedbutton!=null ? selectedbutton.text.equals(correctbutton.text) : false;
+		return selectedbutton!=null && selectedbutton.text.equals(correctbutton.text);
 	}
 
 	@Override

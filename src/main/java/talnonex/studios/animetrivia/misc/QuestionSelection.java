@@ -15,7 +15,7 @@ public abstract class QuestionSelection
 		// A missing or non-"true" option counts as false.
 		boolean all = Boolean.parseBoolean(Options.get("All"));
 		
-		if(all==false)
+		if(!all)
 		{
 			for(int i=0;i<AllAnimes.size();i++)
 				if(Boolean.parseBoolean(Options.get(AllAnimes.getAnime(i))))
@@ -33,7 +33,7 @@ public abstract class QuestionSelection
 		
 		for(int i=0; i<AllAnimes.size(); i++)
 		{
-			if(all==true || Boolean.parseBoolean(Options.get(AllAnimes.getAnime(i))))
+			if(all || Boolean.parseBoolean(Options.get(AllAnimes.getAnime(i))))
 			{
 				questions.addAll(getQuestions(AllAnimes.getClass(i),fromeach));
 				total++;

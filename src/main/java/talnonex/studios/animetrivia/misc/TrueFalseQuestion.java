@@ -71,7 +71,7 @@ public class TrueFalseQuestion extends Question
 		this.selectedbutton = null;
 		icons = null;
 		//randomise order of buttons
-		if(random == true){randomise();}
+		if(random){randomise();}
 		
 		//our question will be at the top of the screen
 		//portrait
@@ -153,7 +153,7 @@ public class TrueFalseQuestion extends Question
 	public boolean isCorrect()
 	{
 		// Compares text rather than button identity; with no selection the answer counts as wrong.
-		return selectedbutton != null ? selectedbutton.text.equals(correctbutton.text)	: false;
+		return selectedbutton != null && selectedbutton.text.equals(correctbutton.text);
 	}
 	
 	@Override

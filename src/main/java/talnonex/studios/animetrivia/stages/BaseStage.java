@@ -175,10 +175,10 @@ public class BaseStage extends StageCreator implements StageLoop
 			currentquestion = questions.get(currentQindex++);
 			currentquestion.build(this.screensize, true);
 			
-			if(this.INFO_OVERRIDE == true)
+			if(this.INFO_OVERRIDE)
 			{
 				//tell the dialog if it should display info or not
-				infoToDisplay = (currentquestion.getInfo().equals("none"))? false : true;
+				infoToDisplay = !currentquestion.getInfo().equals("none");
 				if(infoToDisplay){InfoDialog.setText(currentquestion.getInfo());}
 			}
 			else
@@ -212,7 +212,7 @@ public class BaseStage extends StageCreator implements StageLoop
 		float y = event.getY();
 		
 		// Once the game is over, every touch goes to the game over dialog only.
-		if((gameover == true) && (god != null))
+		if(gameover && (god != null))
 		{
 			return god.onTouch(actioncode, x, y);
 		}
@@ -222,7 +222,7 @@ public class BaseStage extends StageCreator implements StageLoop
 			case MotionEvent.ACTION_DOWN:
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_MOVE:
-				if((currentquestion != null) && (gameover == false) && (selected == false))//if the user can answer
+				if((currentquestion != null) && !gameover && !selected)//if the user can answer
 				{
 					selected_answer = currentquestion.onTouch(actioncode, x, y);
 					if(selected_answer != "")//if a selection has been made, disable it and stop accepting events
@@ -284,7 +284,7 @@ public class BaseStage extends StageCreator implements StageLoop
 	public void draw(Canvas canvas)
 	{
 		//draw the current question
-		if((currentquestion != null) && (this.show_question == true))
+		if((currentquestion != null) && this.show_question)
 		{
 			currentquestion.draw(canvas);
 		}
@@ -342,7 +342,7 @@ public class BaseStage extends StageCreator implements StageLoop
 		}
 		
 		// Drawn last so the game over dialog covers everything else.
-		if(gameover == true)
+		if(gameover)
 		{	
 			//display the gameover screen
 			if(god != null)
