@@ -111,7 +111,7 @@ public class AnimeView
 			anime_titles.add(anime);
 
 			animeQ =
-				AllAnimes.getClass(i).getNumberOfQuestions();
+				AllAnimes.getAnimeQuestions(i).getNumberOfQuestions();
 
 			numberOfQuestions.add( animeQ );
 			totalQ += animeQ;

@@ -26,7 +26,7 @@ public abstract class AllAnimes
 		return animes.get(index);
 	}
 	
-	public static AnimeQuestions getClass(int index)
+	public static AnimeQuestions getAnimeQuestions(int index)
 	{
 		return (AnimeQuestions) animes.get(index).get(CLASS);
 	}

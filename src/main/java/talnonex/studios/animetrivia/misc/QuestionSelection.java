@@ -35,7 +35,7 @@ public abstract class QuestionSelection
 		{
 			if(all || Boolean.parseBoolean(Options.get(AllAnimes.getAnime(i))))
 			{
-				questions.addAll(getQuestions(AllAnimes.getClass(i),fromeach));
+				questions.addAll(getQuestions(AllAnimes.getAnimeQuestions(i),fromeach));
 				total++;
 			}
 		}

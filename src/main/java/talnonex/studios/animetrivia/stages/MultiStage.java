@@ -84,7 +84,7 @@ public class MultiStage extends BaseStage implements StageLoop{
     @Override
     public boolean handleTouchInput(MotionEvent event)
     {
-        boolean z = true;
+        boolean handled = true;
 
         int code = event.getAction();
         float x = event.getX();
@@ -135,10 +135,10 @@ public class MultiStage extends BaseStage implements StageLoop{
                 }
             }
             else
-                z = super.handleTouchInput(event);
+                handled = super.handleTouchInput(event);
         }
 
-        return z;
+        return handled;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SingleStage extends BaseStage implements StageLoop {
     @Override
     public boolean handleTouchInput(MotionEvent event)
     {
-        boolean z = true;
+        boolean handled = true;
 
         int code = event.getAction();
         float x = event.getX();
@@ -88,10 +88,10 @@ public class SingleStage extends BaseStage implements StageLoop {
                 }
             }
             else
-                z = super.handleTouchInput(event);
+                handled = super.handleTouchInput(event);
         }
 
-        return z;
+        return handled;
     }
 
     @Override
